@@ -50,7 +50,7 @@ public class Home_Information extends AppCompatActivity {
 
 
         firebaseStorage.getReferenceFromUrl("gs://your-project-id.appspot.com");
-        Firebase ref = new Firebase("https://your-project-id.firebaseio.com/posts");
+        Firebase ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
 
         // Only the post whose key matches the selected snippet
         Query queryRef = ref.orderByKey().equalTo(queueName);

@@ -67,7 +67,7 @@ public class ListActivity extends AppCompatActivity {
         textView.setText("");
         test();
 
-        ref = new Firebase("https://your-project-id.firebaseio.com/posts");
+        ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
 
 
         if (listView ==null){

@@ -64,7 +64,7 @@ public class List_home_information_Activity extends AppCompatActivity
         FirebaseStorage storage = FirebaseStorage.getInstance();
         storage.getReferenceFromUrl("gs://your-project-id.appspot.com");
 
-        Firebase ref = new Firebase("https://your-project-id.firebaseio.com/posts");
+        Firebase ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
 
         // equalTo on the key matches at most one child, so onChildAdded runs once for that post,
         // or never if no post has that key.

@@ -64,7 +64,7 @@ public class  My_Posts_settings extends AppCompatActivity
 
         mDatabase = FirebaseDatabase.getInstance().getReference();
 
-        ref = new Firebase("https://your-project-id.firebaseio.com/posts");
+        ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
 
         textView = (TextView)findViewById(R.id.testin);
 

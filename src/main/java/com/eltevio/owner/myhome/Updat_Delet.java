@@ -44,7 +44,7 @@ public class Updat_Delet extends AppCompatActivity {
         storage.getReferenceFromUrl("gs://sample-project.appspot.example");
 //=======================DATABSE FIREBASE===================
 
-        ref = new Firebase("https://sample-project.firebaseio.example/posts");
+        ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
         // Keys are unique under /posts, so this matches at most one child and onChildAdded fires
         // at most once.
         Query queryRef = ref.orderByKey().equalTo(getObjectID);
