@@ -1,7 +1,7 @@
 package com.eltevio.owner.myhome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ public class ListActivityTest {
         ImageView placeholder = (ImageView) list.getAdapter().getView(1, null, list).findViewById(R.id.imageView_list);
         assertEquals(R.drawable.homeloxery, shadowOf(placeholder.getDrawable()).getCreatedFromResId());
         ImageView photo = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.imageView_list);
-        assertNotEquals(R.drawable.homeloxery, photo.getDrawable() == null ? 0 : shadowOf(photo.getDrawable()).getCreatedFromResId());
+        assertNull(photo.getDrawable());
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
