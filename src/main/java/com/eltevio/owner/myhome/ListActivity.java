@@ -128,10 +128,12 @@ public class ListActivity extends AppCompatActivity {
                     }
 
 
-                // This runs after each added child, so the message appears only once at least one
-                // post has arrived. If the node has no children, it never shows.
+                // This runs after each added child: during a search the message shows while no
+                // post has matched, and goes once one has. If the node has no children, it never shows.
                 if (from_price != null && to_price !=null &&HosesSinglton.getInstance().getLocationsArrayList().isEmpty() ){
                     textView.setText("No Search Results");
+                } else {
+                    textView.setText("");
                 }
 
 

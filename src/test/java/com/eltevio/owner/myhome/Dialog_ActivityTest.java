@@ -48,10 +48,14 @@ public class Dialog_ActivityTest {
 
     @Test
     public void searchListsJustTheMatchingPosts() throws InterruptedException {
-        ListView list = (ListView) search(R.id.radioButton_rent_d, "Haifa").findViewById(R.id.listView);
+        // p0, a copy of p2 (Sale), fails the search and comes before the first match.
+        Posts.ref("/p0").setValue(Posts.value("/p2"));
+        ListActivity results = search(R.id.radioButton_rent_d, "Haifa");
+        ListView list = (ListView) results.findViewById(R.id.listView);
         Posts.await(() -> list.getAdapter().getCount() == 3);
 
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals("", Posts.text(results, R.id.no_property));
         assertEquals("$ 1200 |3 |80 |p1 Street |Haifa |Israel |Rent |", Posts.row(list, 0));
         assertEquals("$ 500 |2 |80 |p6 Street |haifa |Israel |Rent |", Posts.row(list, 1));
         assertEquals("$ 2000 |4 |80 |p7 Street |Haifa |Israel |Rent |", Posts.row(list, 2));
