@@ -33,6 +33,8 @@ public class Home_Information extends AppCompatActivity {
     private LinearLayout lnrImages2;
     private Bitmap yourbitmap;
     private Bitmap resized;
+    private Query queryRef;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,11 +55,11 @@ public class Home_Information extends AppCompatActivity {
         Firebase ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
 
         // Only the post whose key matches the selected snippet
-        Query queryRef = ref.orderByKey().equalTo(queueName);
+        queryRef = ref.orderByKey().equalTo(queueName);
 
         // Keys are unique, so onChildAdded fires at most once. The other callbacks are empty, so a
         // later edit or removal of the post does not update this screen.
-        queryRef.addChildEventListener(new ChildEventListener() {
+        listener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 System.out.println(dataSnapshot.getKey());
@@ -166,5 +168,12 @@ public class Home_Information extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches the post listener, so the closed screen and its views are not kept.
+        queryRef.removeEventListener(listener);
     }
 }

@@ -22,6 +22,7 @@ import com.firebase.client.Query;
 public class ListActivity extends AppCompatActivity {
 
     private Query queryRef;
+    private ChildEventListener listener;
     Firebase ref;
     private MyAdapter adapter;
     private ListView listView;
@@ -77,8 +78,8 @@ public class ListActivity extends AppCompatActivity {
          queryRef = ref.orderByChild("posts");
 
         // Each existing child arrives once when the listener attaches, then once more for each
-        // post added later.
-        queryRef.addChildEventListener(new ChildEventListener() {
+        // post added later, until onDestroy detaches it.
+        listener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
@@ -179,6 +180,14 @@ public class ListActivity extends AppCompatActivity {
         });
 
         }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches the post listener, so a closed or rotated screen adds no more posts to the
+        // shared list.
+        queryRef.removeEventListener(listener);
+    }
 
     private void test() {
     }

@@ -37,6 +37,8 @@ public class List_home_information_Activity extends AppCompatActivity
 
     private ImageView imagefb,image_1,image__1,image__2,image__3,image__4,image__5,image__6;
     private String imageurl;
+    private Query queryRef;
+    private ChildEventListener listener;
 
     private TextView price_tv,rent_sel_tv,phone_number_tv,adress_tv,city_tv,land_tv,number_of_rums_tv,size_in_meters_tv,free_text_tv;
     private TextView  price_tv1,rent_sel_tv1,phone_number_tv1,adress_tv1,city_tv1,land_tv1,number_of_rums_tv1,size_in_meters_tv1,free_text_tv1;
@@ -68,9 +70,9 @@ public class List_home_information_Activity extends AppCompatActivity
 
         // equalTo on the key matches at most one child, so onChildAdded runs once for that post,
         // or never if no post has that key.
-        Query queryRef = ref.orderByKey().equalTo(getObjectID);
+        queryRef = ref.orderByKey().equalTo(getObjectID);
 
-        queryRef.addChildEventListener(new ChildEventListener() {
+        listener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s)
             {
@@ -214,5 +216,12 @@ public class List_home_information_Activity extends AppCompatActivity
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches the post listener, so the closed screen and its views are not kept.
+        queryRef.removeEventListener(listener);
     }
 }

@@ -32,6 +32,7 @@ public class  My_Posts_settings extends AppCompatActivity
     private DatabaseReference mDatabase;
     private String mUserId;
     private Query queryRef;
+    private ChildEventListener listener;
     private Firebase ref;
 
     private TextView textView;
@@ -82,7 +83,7 @@ public class  My_Posts_settings extends AppCompatActivity
             // filter runs in onChildAdded.
             queryRef = ref.orderByChild("posts");
 
-            queryRef.addChildEventListener(new ChildEventListener() {
+            listener = queryRef.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -151,9 +152,16 @@ public class  My_Posts_settings extends AppCompatActivity
                 ) {
 
 
-                    String key = (String)dataSnapshot.child("posts").getValue();
+                    String key = dataSnapshot.getKey();
 
-                    adapter.remove(key);
+                    // The list holds posts, so the one with the removed key is looked up first.
+                    for (MyLocations myLocations : HosesSinglton.getInstance().getLocationsArrayList()) {
+                        if (key.equals(myLocations.getObjectID())) {
+                            adapter.remove(myLocations);
+                            adapter.notifyDataSetChanged();
+                            break;
+                        }
+                    }
 
                 }
 
@@ -193,6 +201,16 @@ public class  My_Posts_settings extends AppCompatActivity
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches the post listener, so a closed list adds no more posts to the shared list. No
+        // listener is set up when nobody was signed in.
+        if (queryRef != null) {
+            queryRef.removeEventListener(listener);
+        }
     }
 
     private void toast()

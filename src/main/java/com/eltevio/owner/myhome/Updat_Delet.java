@@ -25,6 +25,8 @@ public class Updat_Delet extends AppCompatActivity {
     private Firebase ref;
     private Query delete;
     private String getObjectID;
+    private Query queryRef;
+    private ChildEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,9 +49,9 @@ public class Updat_Delet extends AppCompatActivity {
         ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
         // Keys are unique under /posts, so this matches at most one child and onChildAdded fires
         // at most once.
-        Query queryRef = ref.orderByKey().equalTo(getObjectID);
+        queryRef = ref.orderByKey().equalTo(getObjectID);
 
-        queryRef.addChildEventListener(new ChildEventListener() {
+        listener = queryRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChild) {
                 System.out.println(snapshot.getKey());
@@ -112,6 +114,13 @@ public class Updat_Delet extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches the post listener, so the closed screen and its views are not kept.
+        queryRef.removeEventListener(listener);
+    }
+
     public void delete(View view ){
 
         AlertDialog.Builder adb=new AlertDialog.Builder(this);
@@ -141,8 +150,9 @@ public class Updat_Delet extends AppCompatActivity {
         adu.setPositiveButton("Yes Update", new AlertDialog.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                // Only these six fields are required; an empty one blocks all six writes.
-                if (!price_tv.getText().toString().equals("")&&!number_of_rums_tv.getText().toString().equals("")
+                // Only these six fields are required; an empty one blocks all six writes, as does a
+                // post that has not arrived, whose fields are not bound yet.
+                if (price_tv != null && !price_tv.getText().toString().equals("")&&!number_of_rums_tv.getText().toString().equals("")
                         &&!size_in_meters_tv.getText().toString().equals("")&&!rent_sel_tv.getText().toString().equals("")
 
                         &&!phone_number_tv.getText().toString().equals("")&&!adress_tv.getText().toString().equals(""))

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListActivityTest {
@@ -24,7 +25,8 @@ public class ListActivityTest {
 
     @Test
     public void listsEveryPostAndOpensTheTappedOne() throws InterruptedException {
-        ListActivity activity = Robolectric.buildActivity(ListActivity.class).setup().get();
+        ActivityController<ListActivity> screen = Robolectric.buildActivity(ListActivity.class).setup();
+        ListActivity activity = screen.get();
         ListView list = (ListView) activity.findViewById(R.id.listView);
         Posts.await(() -> list.getAdapter().getCount() == 7);
 
@@ -43,5 +45,13 @@ public class ListActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(List_home_information_Activity.class.getName(), started.getComponent().getClassName());
         assertEquals("p2", started.getStringExtra("getObjectID"));
+
+        // Rotated, the screen lists a new post once: the destroyed one no longer adds posts.
+        ListView rotated = (ListView) screen.recreate().get().findViewById(R.id.listView);
+        Posts.await(() -> rotated.getAdapter().getCount() == 7);
+        Posts.ref("/p8").setValue(Posts.value("/p2"));
+        Posts.await(() -> rotated.getAdapter().getCount() == 8);
+        assertEquals(8, rotated.getAdapter().getCount());
+        screen.destroy();
     }
 }

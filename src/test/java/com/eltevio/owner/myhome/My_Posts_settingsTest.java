@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +49,8 @@ public class My_Posts_settingsTest {
         started = logIn(Robolectric.buildActivity(Log_In.class, started).setup().get(), Posts.DANA, "secret");
         assertEquals(My_Posts_settings.class.getName(), started.getComponent().getClassName());
 
-        My_Posts_settings mine = Robolectric.buildActivity(My_Posts_settings.class, started).setup().get();
+        ActivityController<My_Posts_settings> screen = Robolectric.buildActivity(My_Posts_settings.class, started).setup();
+        My_Posts_settings mine = screen.get();
         ListView list = (ListView) mine.findViewById(R.id.listView_my_homes);
         Posts.await(() -> list.getAdapter().getCount() == 2);
         assertEquals(2, list.getAdapter().getCount());
@@ -58,5 +62,18 @@ public class My_Posts_settingsTest {
         started = shadowOf(mine).getNextStartedActivity();
         assertEquals(Updat_Delet.class.getName(), started.getComponent().getClassName());
         assertEquals("p6", started.getStringExtra("getObjectID_for_update"));
+
+        // The tapped list has closed; the next one lists a new post of Dana's once. It is for
+        // sale, so no search list that another test left open takes it.
+        screen.destroy();
+        My_Posts_settings next = Robolectric.buildActivity(My_Posts_settings.class, started).setup().get();
+        ListView nextList = (ListView) next.findViewById(R.id.listView_my_homes);
+        Posts.await(() -> nextList.getAdapter().getCount() == 2);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> sale = (Map<String, Object>) Posts.value("/p2");
+        sale.put("mUserId", Posts.DANA);
+        Posts.ref("/p8").setValue(sale);
+        Posts.await(() -> nextList.getAdapter().getCount() == 3);
+        assertEquals(3, nextList.getAdapter().getCount());
     }
 }

@@ -67,6 +67,14 @@ public class Updat_DeletTest {
         assertEquals("Please complete all lines !!!", ShadowToast.getTextOfLatestToast());
         assertEquals("500", Posts.value("/p6/price"));
         assertNull(started());
+
+        // A post that has not arrived leaves every line empty.
+        Intent missing = new Intent(RuntimeEnvironment.getApplication(), Updat_Delet.class).putExtra("getObjectID_for_update", "p9");
+        form = Robolectric.buildActivity(Updat_Delet.class, missing).setup().get();
+        confirm("Update");
+        assertEquals("Please complete all lines !!!", ShadowToast.getTextOfLatestToast());
+        assertNull(Posts.value("/p9"));
+        assertNull(started());
     }
 
     @Test
