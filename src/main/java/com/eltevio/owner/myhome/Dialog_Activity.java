@@ -103,7 +103,7 @@ public class Dialog_Activity extends Activity implements AdapterView.OnItemSelec
         PlaceAutocompleteFragment autocompleteFragment = (PlaceAutocompleteFragment)
                 getFragmentManager().findFragmentById(R.id.dialog_autocomplete_fragment);
         AutocompleteFilter typeFilter = new AutocompleteFilter.Builder()
-                .setTypeFilter(0)
+                .setTypeFilter(AutocompleteFilter.TYPE_FILTER_NONE)
                 .build();
         autocompleteFragment.setFilter(typeFilter);
 
