@@ -46,7 +46,7 @@ public class Home_Information extends AppCompatActivity {
 
         Intent intent = getIntent();
         // This must be the post's database key, because the query below matches on key.
-        String queueName= intent.getStringExtra("snippet");
+        String postKey= intent.getStringExtra("snippet");
 
         FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
 
@@ -55,7 +55,7 @@ public class Home_Information extends AppCompatActivity {
         Firebase ref = new Firebase(getString(R.string.firebase_database_url) + "/posts");
 
         // Only the post whose key matches the selected snippet
-        queryRef = ref.orderByKey().equalTo(queueName);
+        queryRef = ref.orderByKey().equalTo(postKey);
 
         // Keys are unique, so onChildAdded fires at most once. The other callbacks are empty, so a
         // later edit or removal of the post does not update this screen.

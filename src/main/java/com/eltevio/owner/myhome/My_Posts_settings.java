@@ -185,11 +185,11 @@ public class  My_Posts_settings extends AppCompatActivity
 
                     // position indexes the shared list, which is in the order the matching posts
                     // arrived.
-                    Intent intiall = new Intent(getApplicationContext(),Updat_Delet.class);
+                    Intent intent = new Intent(getApplicationContext(),Updat_Delet.class);
 
-                    intiall.putExtra("getObjectID_for_update",HosesSinglton.getInstance().getLocationsArrayList().get(position).getObjectID());
+                    intent.putExtra("getObjectID_for_update",HosesSinglton.getInstance().getLocationsArrayList().get(position).getObjectID());
 
-                            startActivity(intiall);
+                            startActivity(intent);
                             // Finishing means back from the edit screen does not return to this
                             // list.
                             finish();
