@@ -23,9 +23,6 @@ public class MyAdapter extends BaseAdapter {
     public MyAdapter(Context context)
     {
         this.context = context;
-
-
-                HosesSinglton.getInstance().getLocationsArrayList();
     }
 
 
